@@ -91,15 +91,16 @@ public final class ClientForgeEvents {
                     return;
                 }
                 // The chest is rechecked on close; if the block was broken or replaced meanwhile,
-                // its cache entry and the remembered position are dropped.
+                // its cache entry is dropped. The remembered position is forgotten either way, so a
+                // later screen that was not recorded on open cannot be saved under it.
                 BlockEntity be = mc.level.getBlockEntity(lastChestPos);
                 if (be instanceof ChestBlockEntity) {
                     LOGGER.info("Chest closed at {}, updating content", lastChestPos);
                     saveChestContent(lastChestPos, chestMenu);
                 } else {
                     PreviewCache.remove(lastChestPos);
-                    lastChestPos = null;
                 }
+                lastChestPos = null;
             }
         }
     }

@@ -2,6 +2,8 @@ package com.example.lootscope.client.preview;
 
 import java.util.List;
 
+import com.example.lootscope.client.keybind.ClientModEvents;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.core.BlockPos;
@@ -14,6 +16,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.AddGuiOverlayLayersEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -43,6 +46,17 @@ public class PreviewHandler {
 
     public static boolean isHidden() {
         return hidden;
+    }
+
+    /**
+     * Non-static, so it is the instance that LootScope registers on the Forge bus that receives
+     * it; each consumed click of the hide key flips the preview once.
+     */
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent.Post event) {
+        if (ClientModEvents.HIDE_PREVIEW_KEY.consumeClick()) {
+            toggleHidden();
+        }
     }
 
     private static final LayeredDraw.Layer PREVIEW_LAYER = (guiGraphics, partialTick) -> {

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class of the same name, for the plain host in stubs/.
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntity {
+}
