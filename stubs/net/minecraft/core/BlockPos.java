@@ -15,7 +15,7 @@ public record BlockPos(int x, int y, int z) {
     }
 
     public BlockPos relative(Direction direction) {
-        return new BlockPos(x + direction.stepX, y + direction.stepY, z + direction.stepZ);
+        return new BlockPos(x + direction.stepX, y, z + direction.stepZ);
     }
 
     public double distToCenterSqr(double toX, double toY, double toZ) {

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's class of the same name, for the plain host in stubs/.
+// Stand-in for Minecraft's class of the same name, for the plain host in stubs/: the horizontal
+// directions alone.
 package net.minecraft.core;
 
 import java.util.Iterator;
 import java.util.List;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
 
     final int stepX;
-    final int stepY;
     final int stepZ;
 
-    Direction(int stepX, int stepY, int stepZ) {
+    Direction(int stepX, int stepZ) {
         this.stepX = stepX;
-        this.stepY = stepY;
         this.stepZ = stepZ;
     }
 

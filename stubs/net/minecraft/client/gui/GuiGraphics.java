@@ -14,9 +14,8 @@ public class GuiGraphics {
         calls.add(String.format("fill %d %d %d %d %08x", x1, y1, x2, y2, color));
     }
 
-    public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
+    public void drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
         calls.add(String.format("text %d %d %08x %s", x, y, color, text));
-        return x + font.width(text);
     }
 
     public void renderItem(ItemStack stack, int x, int y) {
