@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
     public static final ResourceKey<Level> OVERWORLD = dimensionKey("overworld");
@@ -32,5 +33,10 @@ public class Level {
 
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
+    }
+
+    public BlockState getBlockState(BlockPos pos) {
+        BlockEntity blockEntity = getBlockEntity(pos);
+        return blockEntity == null ? BlockState.SINGLE : blockEntity.getBlockState();
     }
 }

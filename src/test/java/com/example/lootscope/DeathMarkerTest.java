@@ -56,10 +56,10 @@ class DeathMarkerTest extends LoadedModTest {
     }
 
     @Test
-    void nearRespawnLeavesNoMarkerAndAnotherDimensionShowsOnlyTheMessage() {
+    void nearRespawnLeavesNoMarkerButNearRespawnInAnotherDimensionShowsTheMessage() {
         dieAndRespawn(10, 10, mc.level);
         assertEquals("", frameAt(0, 0));
-        dieAndRespawn(100, 100, new Level(Level.NETHER));
+        dieAndRespawn(10, 10, new Level(Level.NETHER));
         assertEquals(OVERWORLD_INDICATOR + "\ntext 85 100 00ffffaa Смерть в другом измерении", frameAt(0, 0));
     }
 }

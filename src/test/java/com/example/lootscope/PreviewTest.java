@@ -15,7 +15,9 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.DoubleBlockCombiner.BlockType;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 class PreviewTest extends LoadedModTest {
@@ -59,11 +61,16 @@ class PreviewTest extends LoadedModTest {
     }
 
     @Test
-    void neighbourSharesTheEntryReplacedChestIsDroppedAndLogoutClears() {
+    void otherHalfSharesTheEntrySeparateChestKeepsItsOwnReplacedChestIsDroppedAndLogoutClears() {
         BlockPos neighbour = CHEST.relative(Direction.EAST);
-        mc.level.blockEntities.put(neighbour, new ChestBlockEntity());
+        BlockPos separate = CHEST.relative(Direction.WEST);
+        mc.level.blockEntities.put(CHEST, new ChestBlockEntity(new BlockState(BlockType.FIRST, Direction.EAST)));
+        mc.level.blockEntities.put(neighbour, new ChestBlockEntity(new BlockState(BlockType.SECOND, Direction.WEST)));
+        mc.level.blockEntities.put(separate, new ChestBlockEntity());
         openAndClose(CHEST, DIAMONDS);
+        openAndClose(separate, new ItemStack("minecraft:bread", 12));
         assertEquals(DIAMONDS_PREVIEW, frameLookingAt(neighbour));
+        assertEquals(DIAMONDS_PREVIEW, frameLookingAt(CHEST));
 
         mc.level.blockEntities.put(CHEST, new BlockEntity());
         assertEquals("", frameLookingAt(CHEST));

@@ -54,12 +54,12 @@ public class DeathTracker {
             deathWorld = null;
         }
 
-        // After respawn, the candidate is kept only if it is more than 20 blocks from the new
-        // position; a death near the respawn point leaves no marker.
+        // After respawn, the candidate is kept if it lies in another dimension or more than 20
+        // blocks from the new position; a death near the respawn point leaves no marker.
         if (pending && health > 0.0f) {
             double dist = candidatePos.distToCenterSqr(currentPos.getX(), currentPos.getY(), currentPos.getZ());
             // The squared distance is compared against 20² = 400, which avoids a square root.
-            if (dist > MIN_DEATH_DISTANCE * MIN_DEATH_DISTANCE) {
+            if (candidateWorld != level.dimension() || dist > MIN_DEATH_DISTANCE * MIN_DEATH_DISTANCE) {
                 deathPos = candidatePos;
                 deathWorld = candidateWorld;
             }

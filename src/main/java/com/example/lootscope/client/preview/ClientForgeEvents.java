@@ -11,8 +11,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.Container;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.ChestBlock;
+import net.minecraft.world.level.block.DoubleBlockCombiner;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
@@ -121,12 +124,16 @@ public final class ClientForgeEvents {
         PreviewCache.put(pos, items);
 
         // 关联相邻双箱
+        BlockState state = mc.level.getBlockState(pos);
         for (Direction dir : Direction.Plane.HORIZONTAL) {
             BlockPos neighborPos = pos.relative(dir);
             BlockEntity neighbor = mc.level.getBlockEntity(neighborPos);
-            if (neighbor instanceof ChestBlockEntity) {
-                // The same list instance is stored under both positions; changing one entry
-                // changes the other.
+            if (neighbor instanceof ChestBlockEntity
+                    && ChestBlock.getBlockType(state) != DoubleBlockCombiner.BlockType.SINGLE
+                    && ChestBlock.getConnectedDirection(state) == dir) {
+                // Only the other half of a double chest shares the entry, as the same list instance
+                // under both positions; changing one entry changes the other. A separate chest
+                // beside it keeps its own.
                 PreviewCache.put(neighborPos, items);
                 LOGGER.debug("Also saved for neighbor at {}", neighborPos);
             }
