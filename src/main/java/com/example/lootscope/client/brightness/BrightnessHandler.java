@@ -2,7 +2,6 @@ package com.example.lootscope.client.brightness;
 
 import com.example.lootscope.client.keybind.ClientModEvents;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -22,10 +21,9 @@ public class BrightnessHandler {
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent.Post event) {
-        KeyMapping key = ClientModEvents.BRIGHTNESS_KEY;
         // Each consumed click flips the state once, so several presses within one tick toggle
         // several times.
-        if (key.consumeClick()) {
+        if (ClientModEvents.BRIGHTNESS_KEY.consumeClick()) {
             brightnessActive = !brightnessActive;
         }
     }

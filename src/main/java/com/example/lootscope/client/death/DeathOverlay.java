@@ -67,8 +67,7 @@ public class DeathOverlay {
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();
 
-        Player player = mc.player;
-        Vec3 playerPos = player.position();
+        Vec3 playerPos = mc.player.position();
         // The +0.5 offsets aim at the block centre, so standing on the block itself gives a
         // distance of about 0.5, not 0.
         Vec3 deathVec = new Vec3(deathPos.getX() + 0.5, deathPos.getY() + 0.5, deathPos.getZ() + 0.5);

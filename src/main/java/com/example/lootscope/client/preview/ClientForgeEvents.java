@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -52,8 +51,7 @@ public final class ClientForgeEvents {
         if (screen instanceof ContainerScreen containerScreen) {
             ChestMenu menu = containerScreen.getMenu();
             if (menu instanceof ChestMenu chestMenu) {
-                HitResult hitResult = mc.hitResult;
-                if (hitResult instanceof BlockHitResult blockHit) {
+                if (mc.hitResult instanceof BlockHitResult blockHit) {
                     BlockPos pos = blockHit.getBlockPos();
                     BlockEntity be = mc.level.getBlockEntity(pos);
                     if (be instanceof ChestBlockEntity) {

@@ -9,11 +9,9 @@ import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.AddGuiOverlayLayersEvent;
 import net.minecraftforge.event.TickEvent;
@@ -68,12 +66,10 @@ public class PreviewHandler {
         // 只有当前没有打开任何GUI时才显示
         if (mc.screen != null) return;
 
-        HitResult hitResult = mc.hitResult;
-        if (!(hitResult instanceof BlockHitResult blockHit)) return;
+        if (!(mc.hitResult instanceof BlockHitResult blockHit)) return;
 
         BlockPos pos = blockHit.getBlockPos();
-        Level level = mc.level;
-        BlockEntity be = level.getBlockEntity(pos);
+        BlockEntity be = mc.level.getBlockEntity(pos);
         // A looked-at position that is not a chest evicts its stale entry, so a chest replaced by
         // another block stops previewing.
         if (be == null) {
