@@ -176,13 +176,13 @@ public class DeathOverlay {
         }
 
         // Маркер – большой пиксельный квадрат с контуром
-        int markerX_int = (int) (markerX - OUTLINE_SIZE / 2);
-        int markerY_int = barY + (barHeight - OUTLINE_SIZE) / 2;
+        int outlineX = (int) (markerX - OUTLINE_SIZE / 2);
+        int outlineY = barY + (barHeight - OUTLINE_SIZE) / 2;
         // Контур
-        guiGraphics.fill(markerX_int, markerY_int, markerX_int + OUTLINE_SIZE, markerY_int + OUTLINE_SIZE, 0xFFFFFFFF);
+        guiGraphics.fill(outlineX, outlineY, outlineX + OUTLINE_SIZE, outlineY + OUTLINE_SIZE, 0xFFFFFFFF);
         int outlineOffset = 1;
-        guiGraphics.fill(markerX_int + outlineOffset, markerY_int + outlineOffset,
-                markerX_int + OUTLINE_SIZE - outlineOffset, markerY_int + OUTLINE_SIZE - outlineOffset,
+        guiGraphics.fill(outlineX + outlineOffset, outlineY + outlineOffset,
+                outlineX + OUTLINE_SIZE - outlineOffset, outlineY + OUTLINE_SIZE - outlineOffset,
                 markerColor);
 
         // Текст с расстоянием под баром
